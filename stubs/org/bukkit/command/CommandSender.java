@@ -1,0 +1,7 @@
+// Stand-in of the server API.
+package org.bukkit.command;
+
+public interface CommandSender {
+
+	void sendMessage(String mensaje);
+}

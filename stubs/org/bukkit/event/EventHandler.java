@@ -1,0 +1,6 @@
+// Stand-in of the server API.
+package org.bukkit.event;
+
+@java.lang.annotation.Retention(java.lang.annotation.RetentionPolicy.RUNTIME)
+public @interface EventHandler {
+}
