@@ -198,6 +198,12 @@ public class InventarioTroll implements Listener {
 			return;
 		}
 
+		// A click on a head records the entry and opens the troll menu before this handler may run
+		// for that same click; it was not made in the open troll menu, so it fires nothing.
+		if(!event.getInventory().equals(jugador.getOpenInventory().getTopInventory())){
+			return;
+		}
+
 		if(event.getCurrentItem() == null){
 			event.setCancelled(true);
 			return;
