@@ -34,7 +34,6 @@ public class Servidor implements PluginManager, World {
 		plugin = (JavaPlugin) Class.forName((String) descriptor.get("main")).newInstance();
 		plugin.iniciar(new File(carpetaPlugins, (String) descriptor.get("name")));
 		plugin.onEnable();
-		salida.println("Enabled " + descriptor.get("name"));
 	}
 
 	public static void main(String[] args) throws Exception {
@@ -49,7 +48,6 @@ public class Servidor implements PluginManager, World {
 		}
 	}
 
-	/** NAME join X Y Z, hold MATERIAL [name], interact ACTION, /command, click SLOT or close. */
 	public void ejecutar(String linea) {
 		Scanner s = new Scanner(linea);
 		String nombre = s.next(), accion = s.next();
@@ -57,12 +55,13 @@ public class Servidor implements PluginManager, World {
 		if (accion.equals("join")) {
 			jugadores.put(nombre, new Jugador(nombre, s.nextDouble(), s.nextDouble(), s.nextDouble()));
 		} else if (accion.equals("hold")) {
-			jugador.mano = new ItemStack(Material.valueOf(s.next()));
+			ItemStack mano = new ItemStack(Material.valueOf(s.next()));
 			if (s.hasNext()) {
-				ItemMeta meta = jugador.mano.getItemMeta();
+				ItemMeta meta = mano.getItemMeta();
 				meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', s.nextLine().trim()));
-				jugador.mano.setItemMeta(meta);
+				mano.setItemMeta(meta);
 			}
+			jugador.propio.setItem(0, mano);
 		} else if (accion.equals("interact")) {
 			llamar(new PlayerInteractEvent(jugador, Action.valueOf(s.next())));
 		} else if (accion.startsWith("/") && comandos.containsKey(accion.substring(1))) {
@@ -70,11 +69,13 @@ public class Servidor implements PluginManager, World {
 		} else if (accion.equals("click") && jugador.abierto != null) {
 			InventoryClickEvent evento = new InventoryClickEvent(jugador, jugador.abierto, s.nextInt());
 			llamar(evento);
-			jugador.sendMessage("click on slot " + evento.getSlot() + (evento.isCancelled() ? " cancelled" : ""));
+			jugador.sendMessage("click on slot " + evento.getRawSlot() + (evento.isCancelled() ? " cancelled" : ""));
 		} else if (accion.equals("close")) {
 			jugador.closeInventory();
+		} else if (accion.equals("quit")) {
+			jugadores.remove(nombre).closeInventory();
 		} else {
-			salida.println(accion.startsWith("/") ? "Unknown command." : "Unknown action: " + linea);
+			salida.println("Unknown command.");
 		}
 	}
 
@@ -114,7 +115,7 @@ public class Servidor implements PluginManager, World {
 
 		private final String nombre;
 		private final double x, y, z;
-		private ItemStack mano;
+		private final Inventory propio = Bukkit.createInventory(null, 36, "");
 		private InventoryView abierto;
 
 		Jugador(String nombre, double x, double y, double z) {
@@ -127,7 +128,7 @@ public class Servidor implements PluginManager, World {
 		public String getName() { return nombre; }
 		public Location getLocation() { return new Location(x, y, z); }
 		public World getWorld() { return Servidor.this; }
-		public ItemStack getItemInHand() { return mano; }
+		public ItemStack getItemInHand() { return propio.getItem(0); }
 		public InventoryView getOpenInventory() { return abierto; }
 		public void sendTitle(String titulo, String subtitulo) { sendMessage("title: " + titulo + " | subtitle: " + subtitulo); }
 		public void sendMessage(String mensaje) { salida.println("[" + nombre + "] " + mensaje); }
@@ -142,7 +143,7 @@ public class Servidor implements PluginManager, World {
 					salida.println("  " + i + ": " + item.getType() + " " + meta.getDisplayName() + " " + meta.getLore() + " " + meta.getOwner());
 				}
 			}
-			return abierto = new InventoryView(inventario);
+			return abierto = new InventoryView(inventario, propio);
 		}
 
 		public void closeInventory() {

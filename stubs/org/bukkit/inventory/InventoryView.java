@@ -3,9 +3,10 @@ package org.bukkit.inventory;
 
 public class InventoryView {
 
-	private final Inventory arriba;
+	private final Inventory arriba, abajo;
 
-	public InventoryView(Inventory arriba) { this.arriba = arriba; }
+	public InventoryView(Inventory arriba, Inventory abajo) { this.arriba = arriba; this.abajo = abajo; }
 
 	public Inventory getTopInventory() { return arriba; }
+	public Inventory getBottomInventory() { return abajo; }
 }

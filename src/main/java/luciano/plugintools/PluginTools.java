@@ -15,10 +15,7 @@ import org.bukkit.configuration.file.YamlConfiguration;
 import org.bukkit.entity.Player;
 import org.bukkit.plugin.java.JavaPlugin;
 
-/**
- * Main class: loads the files, registers the listeners, opens the players' menu on /troll and keeps
- * the troll entries by the clicking player's name.
- */
+/** Main class: registers the listeners, answers /troll and keeps the troll entries. */
 public class PluginTools extends JavaPlugin {
 
 	private FileConfiguration trollgui;

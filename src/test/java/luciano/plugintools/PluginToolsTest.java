@@ -12,7 +12,6 @@ import org.junit.rules.TemporaryFolder;
 
 import servidor.Servidor;
 
-/** The jobs, played on the stand-in server. */
 public class PluginToolsTest {
 
 	@Rule public TemporaryFolder carpeta = new TemporaryFolder();
@@ -83,14 +82,16 @@ public class PluginToolsTest {
 			jugar("Ana /troll", "Ana click 1");
 			assertEquals(esperado[slot] + "[Ana] closes \"§cTrollear a Bob\"\n[Ana] click on slot " + slot + " cancelled\n", jugar("Ana click " + slot));
 		}
+		jugar("Ana /troll", "Ana click 1", "Bob quit");
+		assertEquals("[Ana] click on slot 0 cancelled\n", jugar("Ana click 0"));
 	}
 
 	@Test
-	public void clickEnHuecoVacioSoloSeCancela() throws Exception {
+	public void clickEnHuecoVacioOEnInventarioPropioSoloSeCancela() throws Exception {
 		jugar("Ana /troll");
-		assertEquals("[Ana] click on slot 20 cancelled\n", jugar("Ana click 20"));
+		assertEquals("[Ana] click on slot 20 cancelled\n[Ana] click on slot 54 cancelled\n", jugar("Ana click 20", "Ana click 54"));
 		jugar("Ana click 1");
-		assertEquals("[Ana] click on slot 10 cancelled\n", jugar("Ana click 10"));
+		assertEquals("[Ana] click on slot 10 cancelled\n[Ana] click on slot 27 cancelled\n", jugar("Ana click 10", "Ana click 27"));
 	}
 
 	@Test

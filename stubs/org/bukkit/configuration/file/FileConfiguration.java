@@ -8,8 +8,7 @@ public abstract class FileConfiguration {
 	protected Object valores;
 
 	public String getString(String ruta) {
-		Object valor = buscar(ruta);
-		return valor == null ? null : valor.toString();
+		return Objects.toString(buscar(ruta), null);
 	}
 
 	public List<String> getStringList(String ruta) {

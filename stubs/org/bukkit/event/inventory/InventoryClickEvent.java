@@ -19,9 +19,11 @@ public class InventoryClickEvent {
 
 	public HumanEntity getWhoClicked() { return jugador; }
 	public Inventory getInventory() { return vista.getTopInventory(); }
-	public int getSlot() { return slot; }
+	public Inventory getClickedInventory() { return slot < getInventory().getSize() ? getInventory() : vista.getBottomInventory(); }
+	public int getRawSlot() { return slot; }
+	public int getSlot() { return slot < getInventory().getSize() ? slot : slot - getInventory().getSize(); }
 	public InventoryType.SlotType getSlotType() { return InventoryType.SlotType.CONTAINER; }
-	public ItemStack getCurrentItem() { return getInventory().getItem(slot); }
+	public ItemStack getCurrentItem() { return getClickedInventory().getItem(getSlot()); }
 	public boolean isCancelled() { return cancelado; }
 	public void setCancelled(boolean cancelado) { this.cancelado = cancelado; }
 }

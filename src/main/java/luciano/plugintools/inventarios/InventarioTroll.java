@@ -94,7 +94,7 @@ public class InventarioTroll implements Listener {
 
 		// Only clicks in the top inventory open the troll menu. Clicks in the player's own
 		// inventory are cancelled and do nothing.
-		if(event.getInventory().equals(jugador.getOpenInventory().getTopInventory())){
+		if(event.getClickedInventory().equals(jugador.getOpenInventory().getTopInventory())){
 			SkullMeta meta = (SkullMeta) event.getCurrentItem().getItemMeta();
 			String nombre = meta.getOwner();
 			crearInventarioTrolleos(jugador, nombre);
@@ -191,15 +191,12 @@ public class InventarioTroll implements Listener {
 
 		Player jugador = (Player) event.getWhoClicked();
 
-		// This runs for every inventory click made by a player with an entry. getSlot is the index
-		// within whichever inventory was clicked, so slots 0 to 6 of the player's own inventory
-		// also trigger trolls.
+		// This runs for every inventory click made by a player with an entry.
 		if(!plugin.jugadorEstaTrolleando(jugador.getName())){
 			return;
 		}
 
-		// A click on a head records the entry and opens the troll menu before this handler may run
-		// for that same click; it was not made in the open troll menu, so it fires nothing.
+		// A head click that has just opened the troll menu was not made in it, so it fires nothing.
 		if(!event.getInventory().equals(jugador.getOpenInventory().getTopInventory())){
 			return;
 		}
@@ -218,11 +215,14 @@ public class InventarioTroll implements Listener {
 
 		Troll troll = plugin.getTroll(jugador.getName());
 		Player jugadorTrolleado = Bukkit.getPlayer(troll.getJugadorTrolleado());
+		if(jugadorTrolleado == null){
+			return;
+		}
 		
 		
 		// Each getLocation call gives a fresh copy. Every offset therefore starts from the
 		// target's position: one creeper at +1 and -1 on X, and one at +1 and -1 on Z.
-		if(event.getSlot()==0){
+		if(event.getRawSlot()==0){
 			Location l = jugadorTrolleado.getLocation();
 			double newC = l.getX()+1;
 			l.setX(newC);
@@ -245,7 +245,7 @@ public class InventarioTroll implements Listener {
 		}
 
 
-		if(event.getSlot()==2){
+		if(event.getRawSlot()==2){
 			Location l = jugadorTrolleado.getLocation();
 			double newC = l.getX()+1;
 			l.setX(newC);
@@ -273,7 +273,7 @@ public class InventarioTroll implements Listener {
 			jugador.closeInventory();
 		}
 
-		if(event.getSlot()==3){
+		if(event.getRawSlot()==3){
 			Location l = jugadorTrolleado.getLocation();
 			double newV = l.getY();
 			l.setY(newV);
@@ -283,7 +283,7 @@ public class InventarioTroll implements Listener {
 
 		}
 
-		if(event.getSlot()==4){
+		if(event.getRawSlot()==4){
 			Location l = jugadorTrolleado.getLocation();
 			double newP = l.getY()+1;
 			l.setY(newP);
@@ -292,21 +292,21 @@ public class InventarioTroll implements Listener {
 			jugador.closeInventory();
 		}
 
-		if(event.getSlot()==5){         
+		if(event.getRawSlot()==5){         
 			// Only the text is sent to the target; no operator status is changed.
 			jugadorTrolleado.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&o[Server: Opped %player_troll%]").replaceAll("%player_troll%", jugadorTrolleado.getName()));
 			jugador.closeInventory();
 
 		}
 
-		if(event.getSlot()==6){
+		if(event.getRawSlot()==6){
 
 			jugadorTrolleado.sendMessage(ChatColor.translateAlternateColorCodes('&', "&7&o[Server: De-Opped %player_troll%]").replaceAll("%player_troll%", jugadorTrolleado.getName()));
 			jugador.closeInventory();
 		}
 
 
-		if(event.getSlot()==1){
+		if(event.getRawSlot()==1){
 			// Six skeletons are spawned at one point, 4 blocks above the target.
 			Location l = jugadorTrolleado.getLocation();
 			double newD = l.getY()+4;
