@@ -34,7 +34,7 @@ public class Broadcast implements Listener {
 		
 		// Only right clicks, on a block or in the air, go on; left clicks and physical actions
 		// return here.
-		if (!action.equals(Action.RIGHT_CLICK_BLOCK) && !event.getAction().equals(Action.RIGHT_CLICK_AIR)) {
+		if (!action.equals(Action.RIGHT_CLICK_BLOCK) && !action.equals(Action.RIGHT_CLICK_AIR)) {
 			return;  
 		}	
 	
@@ -56,11 +56,8 @@ public class Broadcast implements Listener {
 		
 		FileConfiguration config = plugin.getConfig();
 		
-		String titlemesse = "Title.title";
-		String subtitlemesse = "Title.subtitle";
-		
 		// %player% is replaced only in the subtitle, after the colour codes are translated.
-		jugador.sendTitle(ChatColor.translateAlternateColorCodes('&', config.getString(titlemesse)), ChatColor.translateAlternateColorCodes('&', config.getString(subtitlemesse)).replaceAll("%player%", jugador.getName()));
+		jugador.sendTitle(ChatColor.translateAlternateColorCodes('&', config.getString("Title.title")), ChatColor.translateAlternateColorCodes('&', config.getString("Title.subtitle")).replaceAll("%player%", jugador.getName()));
 		jugador.getWorld().playSound(jugador.getLocation(), Sound.NOTE_PLING, 10.0f, 1.8f);
 
 	}
