@@ -112,8 +112,7 @@ public class InventarioTroll implements Listener {
 
 		ItemStack item = new ItemStack(Material.SKULL_ITEM, 1, (short)4);
 		ItemMeta meta = item.getItemMeta();
-		String creepername = "Creepers.name";
-		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString(creepername)));
+		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString("Creepers.name")));
 		List<String> lore = trollgui.getStringList("Creepers.lore");
 		// The list from getStringList is recoloured in place, one line at a time.
 		for(int i=0; i<lore.size();i++){
@@ -126,8 +125,7 @@ public class InventarioTroll implements Listener {
 
 		item = new ItemStack(Material.BONE);
 		meta = item.getItemMeta();
-		String skeletonname = "Skeleton.name";
-		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString(skeletonname)));
+		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString("Skeleton.name")));
 		lore = trollgui.getStringList("Skeleton.lore");
 		for(int i=0; i<lore.size();i++){
 			lore.set(i, ChatColor.translateAlternateColorCodes('&', lore.get(i)));
@@ -138,8 +136,7 @@ public class InventarioTroll implements Listener {
 
 		item = new ItemStack(Material.ARROW);
 		meta = item.getItemMeta();
-		String lluviaflechasname = "LluviaFlecha.name";
-		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString(lluviaflechasname)));
+		meta.setDisplayName(ChatColor.translateAlternateColorCodes('&', trollgui.getString("LluviaFlecha.name")));
 		lore = trollgui.getStringList("LluviaFlecha.lore");
 		for(int i=0; i<lore.size();i++){
 			lore.set(i, ChatColor.translateAlternateColorCodes('&', lore.get(i)));
