@@ -71,11 +71,11 @@ public class InventarioTroll implements Listener {
 		FileConfiguration trollgui = plugin.getTrollgui();
 
 		String titulo = ChatColor.translateAlternateColorCodes('&', trollgui.getString("Inventory.InventoryTrollPlayersName"));
-		String tituloM = ChatColor.stripColor(titulo);
+		String tituloSinColor = ChatColor.stripColor(titulo);
 
 		// Matching on the stripped title means any inventory with the same visible text is also
 		// captured and cancelled.
-		if(!ChatColor.stripColor(event.getInventory().getName()).equals(tituloM)){
+		if(!ChatColor.stripColor(event.getInventory().getName()).equals(tituloSinColor)){
 			return;
 		}
 
