@@ -272,8 +272,6 @@ public class InventarioTroll implements Listener {
 
 		if(event.getRawSlot()==3){
 			Location l = jugadorTrolleado.getLocation();
-			double newV = l.getY();
-			l.setY(newV);
 			jugadorTrolleado.getWorld().spawnEntity(l, EntityType.PRIMED_TNT);
 			l = jugadorTrolleado.getLocation();
 			jugador.closeInventory();
@@ -282,8 +280,7 @@ public class InventarioTroll implements Listener {
 
 		if(event.getRawSlot()==4){
 			Location l = jugadorTrolleado.getLocation();
-			double newP = l.getY()+1;
-			l.setY(newP);
+			l.setY(l.getY()+1);
 			jugadorTrolleado.getWorld().spawnEntity(l, EntityType.LIGHTNING);
 			l = jugadorTrolleado.getLocation();
 			jugador.closeInventory();
@@ -306,8 +303,7 @@ public class InventarioTroll implements Listener {
 		if(event.getRawSlot()==1){
 			// Six skeletons are spawned at one point, 4 blocks above the target.
 			Location l = jugadorTrolleado.getLocation();
-			double newD = l.getY()+4;
-			l.setY(newD);
+			l.setY(l.getY()+4);
 			jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 			jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
 			jugadorTrolleado.getWorld().spawnEntity(l, EntityType.SKELETON);
